@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 if (System.currentTimeMillis() - lastClickTime > 1500) {
                     lastClickTime = System.currentTimeMillis();
-                    Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                     // First press only warns; the key is not passed on
                     return false;
                 } else {
